@@ -88,6 +88,8 @@ public class MyApplication extends Application {
         // Called once here so the default configuration from getResources() is applied early; the
         // return value is not used.
         getResources();
+        //列表行高单位：45dp 对应的像素
+        StaticClass.get_45dp = (int) (45 * getResources().getDisplayMetrics().density + 0.5f);
         // Removing any queued copy first keeps the chain at a single loop. The first tick runs
         // after 10 ms.
         handler2 .removeCallbacks(runnable2);

@@ -1,0 +1,70 @@
+package com.example.haoruidoctor.Activity;
+
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.webkit.WebSettings;
+import android.webkit.WebViewClient;
+
+import com.example.common.L;
+import com.example.common.base.BaseMvcActivity;
+import com.example.haoruidoctor.R;
+import com.example.haoruidoctor.api.ApiAddress;
+import com.example.haoruidoctor.view.MyWebView;
+import com.example.haoruidoctor.web_view.AndroidNativeMethod;
+import com.example.haoruidoctor.web_view.JavascriptFun;
+
+/**
+ * 主页面：加载网页应用，注入 AndroidNativeMethod 供网页调用
+ */
+public class WebViewActivity extends BaseMvcActivity {
+    private MyWebView webView;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_web_view;
+    }
+
+    @Override
+    protected void init(Bundle savedInstanceState) {
+        webView = findViewById(R.id.webView);
+    }
+
+    @Override
+    protected void initWidget() {
+        WebSettings webSetting = webView.getSettings();
+        webSetting.setJavaScriptEnabled(true);
+        webSetting.setDomStorageEnabled(true);
+        webSetting.setTextZoom(100);
+        webView.addJavascriptInterface(new AndroidNativeMethod(this), "AndroidNativeMethod");
+        //页面内的链接留在本页打开
+        webView.setWebViewClient(new WebViewClient());
+        JavascriptFun.initWebView(webView);
+        webView.loadUrl(ApiAddress.web_api);
+    }
+
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && webView.canGoBack()) {
+            L.e("网页后退");
+            webView.goBack();
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+
+    @Override
+    protected void onDestroy() {
+        JavascriptFun.clearWebView();
+        super.onDestroy();
+    }
+
+    @Override
+    protected String getBarTitle() {
+        return null;
+    }
+
+    @Override
+    public boolean isSetStatues() {
+        return false;
+    }
+}

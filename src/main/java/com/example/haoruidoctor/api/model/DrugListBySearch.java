@@ -1,0 +1,4 @@
+package com.example.haoruidoctor.api.model;
+
+public class DrugListBySearch {
+}

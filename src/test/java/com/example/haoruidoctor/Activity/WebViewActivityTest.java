@@ -1,0 +1,54 @@
+package com.example.haoruidoctor.Activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.KeyEvent;
+import android.webkit.WebView;
+
+import com.example.haoruidoctor.R;
+import com.example.haoruidoctor.api.ApiAddress;
+import com.example.haoruidoctor.web_view.AndroidNativeMethod;
+import com.example.haoruidoctor.web_view.JavascriptFun;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowWebView;
+
+@RunWith(RobolectricTestRunner.class)
+public class WebViewActivityTest {
+
+    @Test
+    public void webShellLoadsTheWebAppWithTheBridgeAndBackWalksThePageHistoryFirst() {
+        ActivityController<WebViewActivity> controller = Robolectric.buildActivity(WebViewActivity.class).setup();
+        WebViewActivity activity = controller.get();
+        WebView webView = activity.findViewById(R.id.webView);
+        ShadowWebView shadow = shadowOf(webView);
+
+        assertEquals(ApiAddress.web_api, shadow.getLastLoadedUrl());
+        assertTrue(webView.getSettings().getJavaScriptEnabled());
+        assertTrue(shadow.getJavascriptInterface("AndroidNativeMethod") instanceof AndroidNativeMethod);
+        JavascriptFun.goHome();
+        assertEquals("javascript:goHome()", shadow.getLastLoadedUrl());
+
+        shadow.setCanGoBack(true);
+        assertTrue(activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+        assertEquals(1, shadow.getGoBackInvocations());
+        assertFalse(activity.isFinishing());
+
+        shadow.setCanGoBack(false);
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertEquals(1, shadow.getGoBackInvocations());
+        assertTrue(activity.isFinishing());
+
+        controller.destroy();
+        JavascriptFun.goPatientHome();
+        assertEquals("javascript:goHome()", shadow.getLastLoadedUrl());
+    }
+}

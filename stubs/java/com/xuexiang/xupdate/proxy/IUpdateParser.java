@@ -1,0 +1,15 @@
+/*
+ * Stand-in for XUpdate (an AAR): turns the server's answer into an UpdateEntity.
+ */
+package com.xuexiang.xupdate.proxy;
+
+import com.xuexiang.xupdate.entity.UpdateEntity;
+import com.xuexiang.xupdate.listener.IUpdateParseCallback;
+
+public interface IUpdateParser {
+    UpdateEntity parseJson(String json) throws Exception;
+
+    void parseJson(String json, IUpdateParseCallback callback) throws Exception;
+
+    boolean isAsyncParser();
+}
