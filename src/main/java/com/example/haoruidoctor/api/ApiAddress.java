@@ -154,7 +154,7 @@ public class ApiAddress {
     public static final String getUserMedicalRecordListByDoctort = synthetical + "medicalRecord/getUserMedicalRecordListByDoctort";
     // 添加影像
     public static final String addExaminationCheck = image + "image/addExaminationCheck";
-    public static final String addExaminationCheckByPersonal = image + "/image/addExaminationCheckByPersonal";
+    public static final String addExaminationCheckByPersonal = image + "image/addExaminationCheckByPersonal";
     // 插入影像资料路径
     public static final String insertExaminationUrl = image + "image/insertExaminationUrl";
     //获取患者的影像检查

@@ -2,12 +2,14 @@ package com.example.haoruidoctor.network;
 
 import static com.example.haoruidoctor.ClinicServerRule.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
 import com.example.common.utils.ShareUtils;
 import com.example.haoruidoctor.ClinicServerRule;
+import com.example.haoruidoctor.api.ApiAddress;
 import com.example.haoruidoctor.network.base.BaseObserver;
 import com.example.haoruidoctor.network.utils.MainUtil;
 import com.example.haoruidoctor.network.utils.RetrofitUtil;
@@ -22,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -30,10 +33,9 @@ public class ApiCallTest {
     @Rule
     public ClinicServerRule clinic = new ClinicServerRule();
 
-    @Test
-    public void apiServiceSendsTheStoredTokenAndUnwrapsTheAnswer() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        ShareUtils.putString(app, "Authorization", "Bearer token-1");
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    private List<AllAreaData> fetchAreas() throws InterruptedException {
         AtomicReference<List<AllAreaData>> areas = new AtomicReference<>();
         RetrofitUtil.getInstance().initRetrofit().findAllAreaList()
                 .subscribeOn(Schedulers.io())
@@ -45,7 +47,28 @@ public class ApiCallTest {
                     }
                 });
         waitFor(() -> areas.get() != null);
-        assertEquals("广东省", areas.get().get(0).getAreaName());
-        assertTrue(ShareUtils.getString(app, "cookie", "").startsWith("SESSION="));
+        return areas.get();
+    }
+
+    @Test
+    public void apiServiceSendsTheStoredTokenAndCookiesAndUnwrapsTheAnswer() throws Exception {
+        ShareUtils.putString(app, "Authorization", "Bearer token-1");
+        ShareUtils.deleShare(app, "cookie");
+        assertEquals("广东省", fetchAreas().get(0).getAreaName());
+        String session = ShareUtils.getString(app, "cookie", "");
+        assertTrue(session.startsWith("SESSION="));
+        // the server hands out a new session to a request without one
+        fetchAreas();
+        assertEquals(session, ShareUtils.getString(app, "cookie", ""));
+    }
+
+    @Test
+    public void servicePathsJoinTheirPrefixWithoutADoubleSlash() throws Exception {
+        for (Field field : ApiAddress.class.getFields()) {
+            Object value = field.get(null);
+            if (value instanceof String && !((String) value).startsWith("http")) {
+                assertFalse(field.getName(), ((String) value).contains("//"));
+            }
+        }
     }
 }
