@@ -35,6 +35,8 @@ public class WebViewActivityTest {
         assertTrue(shadow.getJavascriptInterface("AndroidNativeMethod") instanceof AndroidNativeMethod);
         JavascriptFun.goHome();
         assertEquals("javascript:goHome()", shadow.getLastLoadedUrl());
+        JavascriptFun.getVersion(activity);
+        assertEquals("javascript:getVersion('v3.2.6_40')", shadow.getLastLoadedUrl());
 
         shadow.setCanGoBack(true);
         assertTrue(activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
@@ -49,6 +51,6 @@ public class WebViewActivityTest {
 
         controller.destroy();
         JavascriptFun.goPatientHome();
-        assertEquals("javascript:goHome()", shadow.getLastLoadedUrl());
+        assertEquals("javascript:getVersion('v3.2.6_40')", shadow.getLastLoadedUrl());
     }
 }
