@@ -1,9 +1,11 @@
 /*
- * Stand-in for XUpdate (an AAR): the global configuration that init() sets up.
+ * Stand-in for XUpdate (an AAR): the global configuration that init() sets up, and newBuild(context)
+ * for a check (UpdateManager).
  */
 package com.xuexiang.xupdate;
 
 import android.app.Application;
+import android.content.Context;
 
 import com.xuexiang.xupdate.listener.OnUpdateFailureListener;
 import com.xuexiang.xupdate.logs.ILogger;
@@ -28,6 +30,10 @@ public class XUpdate {
 
     public static XUpdate get() {
         return sInstance;
+    }
+
+    public static UpdateManager.Builder newBuild(Context context) {
+        return new UpdateManager.Builder(context);
     }
 
     public XUpdate debug(boolean isDebug) {

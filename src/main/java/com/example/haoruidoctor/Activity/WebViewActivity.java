@@ -7,11 +7,14 @@ import android.webkit.WebViewClient;
 
 import com.example.common.L;
 import com.example.common.base.BaseMvcActivity;
+import com.example.common.base.Global;
 import com.example.haoruidoctor.R;
 import com.example.haoruidoctor.api.ApiAddress;
+import com.example.haoruidoctor.version_control.CustomUpdateParser;
 import com.example.haoruidoctor.view.MyWebView;
 import com.example.haoruidoctor.web_view.AndroidNativeMethod;
 import com.example.haoruidoctor.web_view.JavascriptFun;
+import com.xuexiang.xupdate.XUpdate;
 
 /**
  * 主页面：加载网页应用，注入 AndroidNativeMethod 供网页调用
@@ -40,6 +43,10 @@ public class WebViewActivity extends BaseMvcActivity {
         webView.setWebViewClient(new WebViewClient());
         JavascriptFun.initWebView(webView);
         webView.loadUrl(ApiAddress.web_api);
+        //已登录时检查版本更新
+        if (Global.LOGIN_succeed_TYPE) {
+            XUpdate.newBuild(this).updateUrl(ApiAddress.api + ApiAddress.getVersionsFirst).updateParser(new CustomUpdateParser()).update();
+        }
     }
 
     @Override

@@ -30,7 +30,7 @@ public class CustomUpdateParser implements IUpdateParser {
                         .setVersionName(versions.getVersionName())
                         .setUpdateContent(versions.getContent())
                         .setForce(versions.getIsUpdate()!=0)
-                        .setDownloadUrl("https://files.example/"+versions.getUrl())
+                        .setDownloadUrl(System.getProperty("files", "https://files.example/")+versions.getUrl())
                         .setSize(versions.getVersionSize());
             }
 
@@ -49,7 +49,7 @@ public class CustomUpdateParser implements IUpdateParser {
                     .setVersionName(versions.getVersionName())
                     .setUpdateContent(versions.getContent())
                     .setForce(versions.getIsUpdate()!=0)
-                    .setDownloadUrl("https://files.example/"+versions.getUrl())
+                    .setDownloadUrl(System.getProperty("files", "https://files.example/")+versions.getUrl())
                     .setSize(versions.getVersionSize()));
         }
     }

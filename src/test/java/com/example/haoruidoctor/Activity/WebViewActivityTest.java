@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.KeyEvent;
 import android.webkit.WebView;
 
+import com.example.common.base.Global;
 import com.example.haoruidoctor.R;
 import com.example.haoruidoctor.api.ApiAddress;
 import com.example.haoruidoctor.web_view.AndroidNativeMethod;
@@ -25,6 +26,7 @@ public class WebViewActivityTest {
 
     @Test
     public void webShellLoadsTheWebAppWithTheBridgeAndBackWalksThePageHistoryFirst() {
+        Global.LOGIN_succeed_TYPE = false;
         ActivityController<WebViewActivity> controller = Robolectric.buildActivity(WebViewActivity.class).setup();
         WebViewActivity activity = controller.get();
         WebView webView = activity.findViewById(R.id.webView);
