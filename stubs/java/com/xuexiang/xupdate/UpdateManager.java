@@ -10,7 +10,6 @@ import android.app.AlertDialog;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
-import android.net.Uri;
 import android.util.Log;
 
 import com.xuexiang.xupdate.entity.UpdateEntity;
@@ -115,8 +114,8 @@ public class UpdateManager {
                     public void onSuccess(File file) {
                         progress.dismiss();
                         mContext.startActivity(new Intent(Intent.ACTION_VIEW)
-                                .setDataAndType(Uri.fromFile(file), "application/vnd.android.package-archive")
-                                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+                                .setDataAndType(UpdateFileProvider.uriFor(mContext, file), "application/vnd.android.package-archive")
+                                .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION));
                     }
 
                     @Override

@@ -75,7 +75,8 @@ public class UpdateCheckTest {
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertArrayEquals(Files.readAllBytes(Paths.get("stubs/server/data/files", APK)),
-                Files.readAllBytes(Paths.get(install.getData().getPath())));
+                Files.readAllBytes(new File(app.getCacheDir(), install.getData().getLastPathSegment()).toPath()));
+        assertEquals(app.getPackageName() + ".updateFileProvider", install.getData().getAuthority());
     }
 
     @Test
