@@ -1,6 +1,5 @@
 package com.example.haoruidoctor.Activity;
 
-import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -13,10 +12,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.example.common.base.BaseMvcActivity;
+import com.example.common.ToastUtils;
 import com.example.haoruidoctor.R;
+import com.example.haoruidoctor.network.base.BaseObserver;
+import com.example.haoruidoctor.network.utils.MainUtil;
 
-public class VideoSeeDoctorActivity extends BaseMvcActivity {
+public class VideoSeeDoctorActivity extends VideoPageActivity {
 
     @BindView(R.id.Btn_Call)
     ImageView BtnCall;
@@ -127,20 +128,25 @@ public class VideoSeeDoctorActivity extends BaseMvcActivity {
     }
 
     @Override
-    protected void init(Bundle savedInstanceState) {
-    }
-
-    @Override
     protected void initWidget() {
+        initVideo(mLocalContainer, mRemoteContainer, BtnCall, BtnSwitchCamera, BtnAudioMute, messageRecyclerView, MessageCount);
+        //邀请患者进入就诊室
+        BtnInvitation.setOnClickListener(v -> call(api().invitationPatient(mId), new BaseObserver<Object>(this, MainUtil.loadNull) {
+            @Override
+            protected void onSuccees(Object o) {
+                ToastUtils.show("邀请已发送");
+            }
+        }));
     }
 
+    //结束视频后离开房间
     @Override
-    protected String getBarTitle() {
-        return null;
-    }
-
-    @Override
-    public boolean isSetStatues() {
-        return false;
+    protected void onCallEnd() {
+        call(api().doctorEndVideo(mId), new BaseObserver<Object>(this, MainUtil.loadNull) {
+            @Override
+            protected void onSuccees(Object o) {
+                leaveRoom();
+            }
+        });
     }
 }

@@ -1,6 +1,5 @@
 package com.example.haoruidoctor.Activity;
 
-import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.FrameLayout;
@@ -14,10 +13,10 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import butterknife.BindView;
 
-import com.example.common.base.BaseMvcActivity;
 import com.example.haoruidoctor.R;
+import com.example.haoruidoctor.Static.StaticClass;
 
-public class VideoSeeUserActivity extends BaseMvcActivity {
+public class VideoSeeUserActivity extends VideoPageActivity {
 
     @BindView(R.id.Btn_Call)
     ImageView BtnCall;
@@ -108,20 +107,17 @@ public class VideoSeeUserActivity extends BaseMvcActivity {
     }
 
     @Override
-    protected void init(Bundle savedInstanceState) {
-    }
-
-    @Override
     protected void initWidget() {
+        initVideo(mLocalContainer, mRemoteContainer, BtnCall, BtnSwitchCamera, BtnAudioMute, messageRecyclerView, MessageCount);
     }
 
+    //网页报告就诊状态改变(医生已挂断)：离开房间并关闭
     @Override
-    protected String getBarTitle() {
-        return null;
-    }
-
-    @Override
-    public boolean isSetStatues() {
-        return false;
+    protected void onTick() {
+        super.onTick();
+        if (StaticClass.AttendanceStatus != null) {
+            StaticClass.AttendanceStatus = null;
+            leaveRoom();
+        }
     }
 }
