@@ -82,7 +82,7 @@ public class LxkunAddressDialogTest {
         list.getChildAt(0).performClick();
         list.getChildAt(1).performClick();
         AddressAnswer answer = dialog.getResult();
-        assertEquals(Arrays.asList("湖北省", "武汉市", texts(list).get(1)),
+        assertEquals(Arrays.asList("湖北省", "武汉市", "武昌区"),
                 Arrays.asList(answer.getAreaName1(), answer.getAreaName2(), answer.getAreaName3()));
         assertEquals(View.VISIBLE, dialog.findViewById(R.id.Enter).getVisibility());
         dialog.findViewById(R.id.Enter).performClick();
