@@ -17,16 +17,22 @@ import java.util.function.BooleanSupplier;
  */
 public class ClinicServerRule extends ExternalResource {
     public ClinicServer server;
+    private String previousApi;
 
     @Override
     protected void before() throws Exception {
         server = new ClinicServer(0, Paths.get("stubs/server/data")).start();
+        previousApi = System.getProperty("api");
         System.setProperty("api", server.url());
     }
 
     @Override
     protected void after() {
-        System.clearProperty("api");
+        if (previousApi == null) {
+            System.clearProperty("api");
+        } else {
+            System.setProperty("api", previousApi);
+        }
         server.stop();
     }
 

@@ -15,6 +15,7 @@ import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.os.Vibrator;
 
+import com.example.common.base.Global;
 import com.example.common.base.model.inviteVideoData;
 import com.example.haoruidoctor.Static.StaticClass;
 import com.example.haoruidoctor.service.MusicService;
@@ -58,6 +59,7 @@ public class InviteAnswerActivityTest {
         StaticClass.VideoPage = false;
         StaticClass.LOGIN_TYPE = true;
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        Global.LOGIN_succeed_TYPE = false;
         WebViewActivity web = Robolectric.buildActivity(WebViewActivity.class).setup().get();
         new AndroidNativeMethod(web).inviteVideo(INVITE);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));

@@ -13,6 +13,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.webkit.WebView;
 
+import com.example.common.base.Global;
 import com.example.common.utils.ShareUtils;
 import com.example.haoruidoctor.Activity.WebViewActivity;
 import com.example.haoruidoctor.ClinicServerRule;
@@ -87,6 +88,7 @@ public class BaseObserverTest {
 
     @Test
     public void aProgressHudShowsOnlyForALabelAndGoesWhenTheCallEnds() throws Exception {
+        Global.LOGIN_succeed_TYPE = false;
         Activity activity = Robolectric.buildActivity(WebViewActivity.class).setup().get();
         Quiet<Versions> silent = new Quiet<>(activity, MainUtil.loadNull);
         assertNull(ShadowDialog.getLatestDialog());

@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.webkit.WebView;
 
 import com.example.common.utils.ObjectSaveUtils;
+import com.example.common.base.Global;
 import com.example.common.utils.ShareUtils;
 import com.example.haoruidoctor.Activity.WebViewActivity;
 import com.example.haoruidoctor.R;
@@ -37,6 +38,7 @@ public class LoginLogoutTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     private AndroidNativeMethod bridge() {
+        Global.LOGIN_succeed_TYPE = false;
         WebViewActivity activity = Robolectric.buildActivity(WebViewActivity.class).setup().get();
         WebView webView = activity.findViewById(R.id.webView);
         return (AndroidNativeMethod) shadowOf(webView).getJavascriptInterface("AndroidNativeMethod");
@@ -63,6 +65,7 @@ public class LoginLogoutTest {
         assertFalse(StaticClass.LOGIN_TYPE);
 
         // activity counting runs from init() on
+        Global.LOGIN_succeed_TYPE = false;
         ActivityController<WebViewActivity> screen = Robolectric.buildActivity(WebViewActivity.class).setup();
         tick();
         assertFalse(StaticClass.isBackground);
