@@ -112,6 +112,9 @@ public class InviteAnswerActivityTest {
         assertEquals("请检查网络", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(app).getNextStartedActivity());
         assertFalse(page.isFinishing());
+        // decline
+        page.Btn01.performClick();
+        assertTrue(page.isFinishing());
     }
 
     @Test
