@@ -32,10 +32,6 @@ public class RecyclerView extends LinearLayout {
         populate();
     }
 
-    public LayoutManager getLayoutManager() {
-        return mLayoutManager;
-    }
-
     public void setAdapter(Adapter adapter) {
         if (mAdapter != null) {
             mAdapter.mRecyclerView = null;
@@ -45,10 +41,6 @@ public class RecyclerView extends LinearLayout {
             adapter.mRecyclerView = this;
         }
         populate();
-    }
-
-    public Adapter getAdapter() {
-        return mAdapter;
     }
 
     @SuppressWarnings("unchecked")
@@ -92,10 +84,6 @@ public class RecyclerView extends LinearLayout {
         }
 
         public final int getAdapterPosition() {
-            return mPosition;
-        }
-
-        public final int getLayoutPosition() {
             return mPosition;
         }
     }

@@ -48,10 +48,6 @@ public class KProgressHUD {
         return this;
     }
 
-    public boolean isShowing() {
-        return mDialog.isShowing();
-    }
-
     public void dismiss() {
         if (mDialog.isShowing()) {
             mDialog.dismiss();

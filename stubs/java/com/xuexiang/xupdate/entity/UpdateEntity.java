@@ -31,17 +31,9 @@ public class UpdateEntity {
         return this;
     }
 
-    public boolean isIgnorable() {
-        return isIgnorable;
-    }
-
     public UpdateEntity setIsIgnorable(boolean isIgnorable) {
         this.isIgnorable = isIgnorable;
         return this;
-    }
-
-    public int getVersionCode() {
-        return versionCode;
     }
 
     public UpdateEntity setVersionCode(int versionCode) {
@@ -74,10 +66,6 @@ public class UpdateEntity {
     public UpdateEntity setDownloadUrl(String downloadUrl) {
         this.downloadUrl = downloadUrl;
         return this;
-    }
-
-    public long getSize() {
-        return size;
     }
 
     public UpdateEntity setSize(long size) {
