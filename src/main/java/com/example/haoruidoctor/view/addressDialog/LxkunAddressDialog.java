@@ -383,8 +383,6 @@ public class LxkunAddressDialog extends Dialog {
                             });
 
                 } else {
-                    // These two branches only store the list. The grid and the top-level list are
-                    // filled when setRecyclerView02 next runs with mAllAreaData set.
                     Memory.mAllArea = mListData;//初始化完毕
                     mAllAreaData = Memory.mAllArea;
                 }
@@ -393,7 +391,8 @@ public class LxkunAddressDialog extends Dialog {
             }
 
 
-        } else {
+        }
+        if (mAllAreaData != null) {
             setRecyclerView01();//建立一个响应的RecyclerView
             setAdapter(mAllAreaData, -1, -1);//建立一个响应的Adapter
 

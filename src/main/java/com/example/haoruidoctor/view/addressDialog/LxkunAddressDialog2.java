@@ -322,10 +322,8 @@ public class LxkunAddressDialog2 extends Dialog{
         });
 
         // The area tree comes from this field, then the static Memory cache, then the object saved
-        // under "MemoryAllArea", and only then from the network. Only the network path and the
-        // path where mAllAreaData was already set go on to build the hot-city grid and the
-        // first-level list; the two cache paths just assign the field, so those lists are filled
-        // on the next call, such as setReset().
+        // under "MemoryAllArea", and only then from the network. The hot-city grid and the
+        // first-level list are built as soon as the tree is there, or when the request answers.
         if(mAllAreaData == null){
             if(Memory.mAllArea == null){
                 List<AllAreaData> mData =  (List<AllAreaData>) ObjectSaveUtils.getObject(getContext(), "MemoryAllArea");
@@ -354,7 +352,8 @@ public class LxkunAddressDialog2 extends Dialog{
             }else{
                 mAllAreaData = Memory.mAllArea;
             }
-        }else{
+        }
+        if(mAllAreaData != null){
             setRecyclerView01();
             setAdapter(mAllAreaData,-1,-1);
         }

@@ -2,7 +2,6 @@ package com.example.haoruidoctor.view.addressDialog;
 
 import static com.example.haoruidoctor.ClinicServerRule.waitFor;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -108,10 +107,6 @@ public class LxkunAddressDialogTest {
         shadowOf(Looper.getMainLooper()).idle();
         ViewGroup list = dialog.findViewById(R.id.RecyclerView02);
         assertEquals(saved, Memory.mAllArea);
-        // 缓存分支只存下列表，下一次 setReset() 才填列表
-        assertEquals(0, list.getChildCount());
-        assertNull(dialog.getResult());
-        dialog.setReset();
         assertEquals(Arrays.asList("广东省"), texts(list));
 
         // 热门城市直接到第三级
@@ -133,8 +128,6 @@ public class LxkunAddressDialogTest {
                 R.layout.dialog_selection, R.style.pop_anim_style, Gravity.BOTTOM, R.style.pop_anim_style);
         first.show();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(0, ((ViewGroup) first.findViewById(R.id.RecyclerView02)).getChildCount());
-        first.setReset();
         assertEquals(Arrays.asList("广东省"), texts(first.findViewById(R.id.RecyclerView02)));
     }
 
