@@ -7,7 +7,8 @@
  *   java stubs/server/clinic/ClinicServer.java [port] [data dir]     (defaults: 8090, stubs/server/data)
  *
  * Point the app at it with the Java system property api=http://127.0.0.1:<port>/ and the update
- * download with files=http://127.0.0.1:<port>/pub/files/.
+ * download with files=http://127.0.0.1:<port>/pub/files/ (images, in sub-folders of files/, with
+ * images=http://127.0.0.1:<port>/pub/files/).
  */
 package clinic;
 
@@ -32,7 +33,7 @@ public class ClinicServer {
     private static final Pattern ROOM = Pattern.compile("/synthetical/videoEnquiryInfo/getRoomParam/([^/]+)");
     private static final Pattern INVITATION = Pattern.compile("/synthetical/videoEnquiryInfo/userRegistrationOfType/invitation/([^/]+)");
     private static final Pattern END_VIDEO = Pattern.compile("/synthetical/videoEnquiryInfo/doctorEndVideo/([^/]+)");
-    private static final Pattern FILE = Pattern.compile("/pub/files/([\\w.\\-]+)");
+    private static final Pattern FILE = Pattern.compile("/pub/files/((?:[\\w\\-][\\w.\\-]*/)*[\\w\\-][\\w.\\-]*)");
 
     private final Path data;
     private final HttpServer server;

@@ -130,7 +130,7 @@ public class InviteAnswerActivity extends BaseMvcActivity {
             String avatar = StaticClass.mInviteVideo.getDoctorInfo().getAvatar();
             // An empty avatar path keeps the layout's default image.
             if (avatar.length() != 0) {
-                PicassoUtils.loadImaheView(this, "https://obs.example/" + avatar, PortraitsImage);
+                PicassoUtils.loadImaheView(this, System.getProperty("images", "https://obs.example/") + avatar, PortraitsImage);
             }
         } else {
             /**如果没有数据 关闭当前页面*/

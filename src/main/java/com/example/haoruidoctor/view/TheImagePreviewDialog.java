@@ -47,7 +47,7 @@ public class TheImagePreviewDialog extends Dialog {
         if (images != null){
             // The path is appended to a fixed base URL, so images must be relative. On null, a
             // toast is shown and the view stays empty.
-            Glide.with(context).load("https://obs-test.example/"+images).into(photoView);
+            Glide.with(context).load(System.getProperty("images", "https://obs-test.example/")+images).into(photoView);
         }else {
             ToastUtils.show("图片异常");
         }
