@@ -49,6 +49,7 @@ public class InviteAnswerActivity extends BaseMvcActivity {
     //震动
     private AudioAttributes VIBRATION_ATTRIBUTES;
     private Vibrator mVibrator;
+    private KeyguardManager.KeyguardLock mKeyguardLock;
 
     @Override
     protected int getLayoutId() {
@@ -171,6 +172,7 @@ public class InviteAnswerActivity extends BaseMvcActivity {
     protected void onDestroy() {
         super.onDestroy();
         mVibrator.cancel();
+        mKeyguardLock.reenableKeyguard();
         stopService(new Intent(this, MusicService.class));
         finish();
         L.e("----------- InviteAnswerActivity 退出邀请");
@@ -179,9 +181,9 @@ public class InviteAnswerActivity extends BaseMvcActivity {
     //点亮屏幕
     public void wakeUpAndUnlock(Context context) {
         KeyguardManager km = (KeyguardManager) context.getSystemService(Context.KEYGUARD_SERVICE);
-        KeyguardManager.KeyguardLock kl = km.newKeyguardLock("unLock");
-        //解锁
-        kl.disableKeyguard();
+        mKeyguardLock = km.newKeyguardLock("unLock");
+        //解锁，onDestroy 时恢复锁屏
+        mKeyguardLock.disableKeyguard();
         //获取电源管理器对象
         PowerManager pm = (PowerManager) context.getSystemService(Context.POWER_SERVICE);
 

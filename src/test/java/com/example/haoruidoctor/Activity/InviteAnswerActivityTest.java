@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.KeyguardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.media.MediaPlayer;
@@ -69,6 +70,8 @@ public class InviteAnswerActivityTest {
         ActivityController<InviteAnswerActivity> controller = Robolectric.buildActivity(InviteAnswerActivity.class, invite).setup();
         InviteAnswerActivity page = controller.get();
         assertEquals("李医生", page.Name.getText().toString());
+        KeyguardManager.KeyguardLock keyguard = ((KeyguardManager) app.getSystemService(Context.KEYGUARD_SERVICE)).newKeyguardLock("test");
+        assertFalse(shadowOf(keyguard).isEnabled());
         assertTrue(shadowOf((Vibrator) app.getSystemService(Context.VIBRATOR_SERVICE)).isVibrating());
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(app, RingtoneManager.getDefaultUri(RingtoneManager.TYPE_RINGTONE)),
                 new ShadowMediaPlayer.MediaInfo());
@@ -83,6 +86,7 @@ public class InviteAnswerActivityTest {
         assertEquals("e7", video.getStringExtra("id"));
         assertTrue(page.isFinishing());
         controller.destroy();
+        assertTrue(shadowOf(keyguard).isEnabled());
         assertFalse(shadowOf((Vibrator) app.getSystemService(Context.VIBRATOR_SERVICE)).isVibrating());
         assertEquals(MusicService.class.getName(), shadowOf(app).getNextStoppedService().getComponent().getClassName());
         music.destroy();
