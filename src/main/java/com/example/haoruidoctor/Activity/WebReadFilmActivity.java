@@ -1,6 +1,8 @@
 package com.example.haoruidoctor.Activity;
 
+import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Build;
 import android.os.Bundle;
@@ -127,6 +129,8 @@ public class WebReadFilmActivity extends BaseMvcActivity {
             webView.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
 
+        // Only pages of the viewer's own site stay here with the bridge; other links go to the browser.
+        final Uri viewer = Uri.parse(url);
         webView.setWebViewClient(new WebViewClient() {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
@@ -136,6 +140,11 @@ public class WebReadFilmActivity extends BaseMvcActivity {
             @Override
             public boolean shouldOverrideUrlLoading(WebView view, String url) {
                 L.e("我的浏览器被点击的链接：url >> " + url);
+                Uri link = Uri.parse(url);
+                if (!viewer.getScheme().equals(link.getScheme()) || !viewer.getHost().equals(link.getHost())) {
+                    startActivity(new Intent(Intent.ACTION_VIEW, link));
+                    return true;
+                }
                 return super.shouldOverrideUrlLoading(view, url);
             }
 

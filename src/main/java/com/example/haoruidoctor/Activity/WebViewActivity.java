@@ -1,8 +1,11 @@
 package com.example.haoruidoctor.Activity;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.webkit.WebSettings;
+import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
 import com.example.common.L;
@@ -39,8 +42,19 @@ public class WebViewActivity extends BaseMvcActivity {
         webSetting.setDomStorageEnabled(true);
         webSetting.setTextZoom(100);
         webView.addJavascriptInterface(new AndroidNativeMethod(this), "AndroidNativeMethod");
-        //页面内的链接留在本页打开
-        webView.setWebViewClient(new WebViewClient());
+        //本站的链接留在本页打开，其他站点的链接交给系统浏览器，不带桥接
+        final Uri site = Uri.parse(ApiAddress.web_api);
+        webView.setWebViewClient(new WebViewClient() {
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, String url) {
+                Uri link = Uri.parse(url);
+                if (!site.getScheme().equals(link.getScheme()) || !site.getHost().equals(link.getHost())) {
+                    startActivity(new Intent(Intent.ACTION_VIEW, link));
+                    return true;
+                }
+                return super.shouldOverrideUrlLoading(view, url);
+            }
+        });
         JavascriptFun.initWebView(webView);
         webView.loadUrl(ApiAddress.web_api);
         //已登录时检查版本更新

@@ -48,6 +48,13 @@ public class WebReadFilmActivityTest {
         shadow.getWebChromeClient().onProgressChanged(webView, 100);
         assertFalse(hud.isShowing());
 
+        // 本站的链接留在页面里，其他站点的交给系统浏览器
+        assertFalse(shadow.getWebViewClient().shouldOverrideUrlLoading(webView, "https://film-viewer.example/viewer/film-8"));
+        assertTrue(shadow.getWebViewClient().shouldOverrideUrlLoading(webView, "https://other.example/page"));
+        Intent browser = shadowOf(activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, browser.getAction());
+        assertEquals("https://other.example/page", browser.getDataString());
+
         // 返回键先退网页历史
         shadow.setCanGoBack(true);
         assertTrue(activity.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));

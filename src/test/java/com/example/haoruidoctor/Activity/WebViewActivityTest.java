@@ -35,6 +35,10 @@ public class WebViewActivityTest {
         assertEquals(ApiAddress.web_api, shadow.getLastLoadedUrl());
         assertTrue(webView.getSettings().getJavaScriptEnabled());
         assertTrue(shadow.getJavascriptInterface("AndroidNativeMethod") instanceof AndroidNativeMethod);
+        // 本站的链接留在页面里，其他站点的交给系统浏览器
+        assertFalse(shadow.getWebViewClient().shouldOverrideUrlLoading(webView, ApiAddress.web_api + "#/home"));
+        assertTrue(shadow.getWebViewClient().shouldOverrideUrlLoading(webView, "https://other.example/"));
+        assertEquals("https://other.example/", shadowOf(activity).getNextStartedActivity().getDataString());
         JavascriptFun.goHome();
         assertEquals("javascript:goHome()", shadow.getLastLoadedUrl());
         JavascriptFun.getVersion(activity);
