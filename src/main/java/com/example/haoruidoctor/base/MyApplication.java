@@ -56,8 +56,7 @@ public class MyApplication extends Application {
     public static final int  TIMEOUT=60;
     private ChatManager mChatManager;
     /**
-     * Number of activities started and not yet stopped. It changes only after init() registers the
-     * lifecycle callbacks.
+     * Number of activities started and not yet stopped.
      */
     private int count = 0; //activity开启数量
 
@@ -90,6 +89,48 @@ public class MyApplication extends Application {
         getResources();
         //列表行高单位：45dp 对应的像素
         StaticClass.get_45dp = (int) (45 * getResources().getDisplayMetrics().density + 0.5f);
+        // Registered once at start, so activities opened before the login are counted too.
+        registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+
+            }
+
+            @Override
+            public void onActivityStarted(Activity activity) {
+                count++;
+            }
+
+            @Override
+            public void onActivityResumed(Activity activity) {
+
+            }
+
+            @Override
+            public void onActivityPaused(Activity activity) {
+
+            }
+
+            @Override
+            public void onActivityStopped(Activity activity) {
+                // Guarded so count never drops below zero. isBackground() also treats zero as
+                // background.
+                if (count > 0) {
+                    count--;
+                }
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+
+            }
+
+            @Override
+            public void onActivityDestroyed(Activity activity) {
+
+            }
+        });
+
         // Removing any queued copy first keeps the chain at a single loop. The first tick runs
         // after 10 ms.
         handler2 .removeCallbacks(runnable2);
@@ -106,8 +147,6 @@ public class MyApplication extends Application {
             // Reposting before doing any work keeps the one-second cadence. Nothing ever removes
             // it, so it runs for the life of the process.
             handler2.postDelayed(this, 1000);
-            // Until init() registers the lifecycle callbacks, count stays 0, so this reports
-            // background.
             StaticClass.isBackground = isBackground();
             KeyguardManager mKeyguardManager = (KeyguardManager) myApp.getSystemService(Context.KEYGUARD_SERVICE);
             //锁屏状态
@@ -162,50 +201,10 @@ public class MyApplication extends Application {
     private void init()
     {
 
-        mChatManager = new ChatManager(this);
-        mChatManager.init();
-
-        // Each call to init() registers another callback set, and each set updates count.
-        registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
-            @Override
-            public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-
-            }
-
-            @Override
-            public void onActivityStarted(Activity activity) {
-                count++;
-            }
-
-            @Override
-            public void onActivityResumed(Activity activity) {
-
-            }
-
-            @Override
-            public void onActivityPaused(Activity activity) {
-
-            }
-
-            @Override
-            public void onActivityStopped(Activity activity) {
-                // Guarded so count never drops below zero. isBackground() also treats zero as
-                // background.
-                if (count > 0) {
-                    count--;
-                }
-            }
-
-            @Override
-            public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-
-            }
-
-            @Override
-            public void onActivityDestroyed(Activity activity) {
-
-            }
-        });
+        if (mChatManager == null) {
+            mChatManager = new ChatManager(this);
+            mChatManager.init();
+        }
 
 
         JPushInterface.setDebugMode(true); // 设置开启日志 ,发布时请关闭日志

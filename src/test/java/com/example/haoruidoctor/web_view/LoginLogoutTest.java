@@ -36,11 +36,12 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class LoginLogoutTest {
     private final Application app = RuntimeEnvironment.getApplication();
+    private ActivityController<WebViewActivity> page;
 
     private AndroidNativeMethod bridge() {
         Global.LOGIN_succeed_TYPE = false;
-        WebViewActivity activity = Robolectric.buildActivity(WebViewActivity.class).setup().get();
-        WebView webView = activity.findViewById(R.id.webView);
+        page = Robolectric.buildActivity(WebViewActivity.class).setup();
+        WebView webView = page.get().findViewById(R.id.webView);
         return (AndroidNativeMethod) shadowOf(webView).getJavascriptInterface("AndroidNativeMethod");
     }
 
@@ -64,12 +65,9 @@ public class LoginLogoutTest {
         assertNotNull(chatManager.getRtmClient());
         assertFalse(StaticClass.LOGIN_TYPE);
 
-        // activity counting runs from init() on
-        Global.LOGIN_succeed_TYPE = false;
-        ActivityController<WebViewActivity> screen = Robolectric.buildActivity(WebViewActivity.class).setup();
-        tick();
+        // the page that logged in was open before init() and counts as foreground
         assertFalse(StaticClass.isBackground);
-        screen.pause().stop();
+        page.pause().stop();
         tick();
         assertTrue(StaticClass.isBackground);
         assertSame(chatManager, MyApplication.the().getChatManager());
