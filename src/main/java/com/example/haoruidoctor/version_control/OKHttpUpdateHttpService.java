@@ -32,7 +32,7 @@ public class OKHttpUpdateHttpService implements IUpdateHttpService {
                 .subscribe(new BaseObserver<Versions>(MyApplication.myApp, MainUtil.loadNull) {
                     @Override
                     protected void onSuccees(Versions versions) {
-                        L.e("更新地址1111：" + versions.getUrl());
+                        L.e("更新地址1111：" + (versions == null ? null : versions.getUrl()));
                         if (versions == null) {
                             //假数据
                             versions = Versions.builder()

@@ -14,6 +14,8 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.Looper;
 
+import clinic.ClinicServer;
+
 import com.example.common.L;
 import com.example.common.base.Global;
 import com.example.common.utils.ShareUtils;
@@ -21,6 +23,8 @@ import com.example.haoruidoctor.Activity.BootPageActivity;
 import com.example.haoruidoctor.Activity.WebViewActivity;
 import com.example.haoruidoctor.ClinicServerRule;
 import com.example.haoruidoctor.Static.StaticClass;
+import com.example.haoruidoctor.version_control.model.Versions;
+import com.google.gson.Gson;
 import com.xuexiang.xupdate.XUpdate;
 import com.xuexiang.xupdate.entity.UpdateEntity;
 import com.xuexiang.xupdate.proxy.IUpdateHttpService;
@@ -38,8 +42,10 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.HashMap;
 import java.util.concurrent.atomic.AtomicReference;
 
 @RunWith(RobolectricTestRunner.class)
@@ -104,6 +110,28 @@ public class UpdateCheckTest {
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitFor(() -> ShadowToast.getLatestToast() != null);
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Code:4000"));
+    }
+
+    @Test
+    public void aVersionAnswerWithoutDataStillReachesTheCallback() throws Exception {
+        Path data = Files.createTempDirectory("clinic");
+        Files.write(data.resolve("versions-1.json"), "null".getBytes());
+        ClinicServer empty = new ClinicServer(0, data).start();
+        System.setProperty("api", empty.url());
+        AtomicReference<String> answer = new AtomicReference<>();
+        new OKHttpUpdateHttpService().asyncGet(empty.url(), new HashMap<>(), new IUpdateHttpService.Callback() {
+            @Override
+            public void onSuccess(String result) {
+                answer.set(result);
+            }
+
+            @Override
+            public void onError(Throwable throwable) {
+            }
+        });
+        waitFor(() -> answer.get() != null);
+        empty.stop();
+        assertTrue(new Gson().fromJson(answer.get(), Versions.class).getHasUpdate());
     }
 
     @Test
