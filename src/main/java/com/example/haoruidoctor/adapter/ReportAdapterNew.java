@@ -1,6 +1,7 @@
 package com.example.haoruidoctor.adapter;
 
 import android.graphics.Color;
+import android.view.ViewGroup;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -67,10 +68,11 @@ public class ReportAdapterNew extends BaseQuickAdapter<ExaminationListByEnquiryI
         } else {
             holder.setText(R.id.text_04, "—");
         }
-        //布局高调整
+        //布局高调整：复用的行可能带着第 3、4 类的两行高，先还原为自适应
+        holder.itemView.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
         switch (Objects.requireNonNull(getItem(position)).getType().getValue()) {
-            // Types 1 and 2 differ only in the labels of text_15 and text_16. The item height is
-            // not set here.
+            // Types 1 and 2 differ only in the labels of text_15 and text_16 and keep the
+            // wrap_content height.
             case 1:
                 //不同的检查隐藏或显示
                 holder.setVisible(R.id.Linear_Layout, true);

@@ -10,6 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseViewHolder;
 import com.example.haoruidoctor.R;
 import com.example.haoruidoctor.Static.StaticClass;
 import com.example.haoruidoctor.api.model.ExaminationCheckInfoById;
@@ -87,10 +88,16 @@ public class ListAdaptersTest {
         assertEquals(Arrays.asList(3, 1), uploads);
 
         // ReportAdapterNew 只给第 3、4 类定两行高并收起详情
-        RecyclerView plain = show(new ReportAdapterNew(R.layout.item_report, Arrays.asList(exam(2, 3, null, "血常规"), exam(4, 1, "2021-01-05", "X光"))));
+        ReportAdapterNew plainAdapter = new ReportAdapterNew(R.layout.item_report, Arrays.asList(exam(2, 3, null, "血常规"), exam(4, 1, "2021-01-05", "X光")));
+        RecyclerView plain = show(plainAdapter);
         assertEquals("标本：", ((TextView) plain.getChildAt(0).findViewById(R.id.text_16)).getText().toString());
         assertEquals(Arrays.asList(View.VISIBLE, View.INVISIBLE), visibility(plain, R.id.Linear_Layout));
         assertEquals(2 * unit, heights(plain).get(1).intValue());
+        // 第 4 类用过的行复用给第 2 类时回到自适应高
+        BaseViewHolder row = plainAdapter.createViewHolder(plain, 0);
+        plainAdapter.bindViewHolder(row, 1);
+        plainAdapter.bindViewHolder(row, 0);
+        assertEquals(ViewGroup.LayoutParams.WRAP_CONTENT, row.itemView.getLayoutParams().height);
     }
 
     private RecyclerView show(RecyclerView.Adapter<?> adapter) {
