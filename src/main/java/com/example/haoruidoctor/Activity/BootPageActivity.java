@@ -79,6 +79,7 @@ public class BootPageActivity extends BaseMvcActivity {
 
     @Override
     public void onBackPressed() {
+        mHandler.removeMessages(1001);
         super.onBackPressed();
     }
 

@@ -48,7 +48,7 @@ public class AndroidNativeMethod {
         ObjectSaveUtils.saveObject(webViewActivity, "userInfo", new Gson().fromJson(token, Login.class));
         //设置别名
         L.e("UUID.randomUUID().variant()" + UUID.randomUUID().variant());
-        JPushInterface.setAlias(MyApplication.myApp, UUID.randomUUID().variant(), "" + login.getUser_id());
+        JPushInterface.setAlias(MyApplication.myApp, UUID.randomUUID().hashCode(), "" + login.getUser_id());
     }
 
     /**

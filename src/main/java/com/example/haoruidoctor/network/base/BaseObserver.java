@@ -62,7 +62,7 @@ public abstract class BaseObserver<T> implements Observer<BaseEntry<T>> {
                 }
             }
         } catch (Exception e) {
-            e.printStackTrace();
+            onError(e);
         }
     }
 
