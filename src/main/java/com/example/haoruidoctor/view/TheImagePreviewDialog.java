@@ -40,8 +40,8 @@ public class TheImagePreviewDialog extends Dialog {
         // 动画
         dialogwindow.setWindowAnimations(R.style.pop_anim_style);
 
-        PhotoView photoView = (PhotoView)findViewById(R.id.App_Compat_Image_View);
-        ImageView ivCanel = (ImageView) findViewById(R.id.Btn_OFF);
+        PhotoView photoView = findViewById(R.id.App_Compat_Image_View);
+        ImageView ivCanel = findViewById(R.id.Btn_OFF);
 
         L.e("图片:"+images);
         if (images != null){

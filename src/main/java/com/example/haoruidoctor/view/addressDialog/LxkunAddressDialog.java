@@ -184,11 +184,11 @@ public class LxkunAddressDialog extends Dialog {
         View_Line01 = findViewById(R.id.View_Line01);
         View_Line02 = findViewById(R.id.View_Line02);
 
-        CANCEL = (TextView) findViewById(R.id.CANCEL);
-        Enter = (TextView) findViewById(R.id.Enter);
+        CANCEL = findViewById(R.id.CANCEL);
+        Enter = findViewById(R.id.Enter);
         //下拉菜单
-        mRecyclerView01 = (RecyclerView) findViewById(R.id.RecyclerView01);
-        mRecyclerView02 = (RecyclerView) findViewById(R.id.RecyclerView02);
+        mRecyclerView01 = findViewById(R.id.RecyclerView01);
+        mRecyclerView02 = findViewById(R.id.RecyclerView02);
         // Hot-city grid with 4 columns. The 12 entries of HotCity give 3 rows.
         mRecyclerView01.setLayoutManager(new GridLayoutManager(getContext(), 4, LinearLayoutManager.VERTICAL, false));
         mRecyclerView02.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.VERTICAL, false));
@@ -228,7 +228,7 @@ public class LxkunAddressDialog extends Dialog {
         mAdapter01.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                TextView statusTextView = (TextView) view.findViewById(R.id.text_item_content);
+                TextView statusTextView = view.findViewById(R.id.text_item_content);
                 // Given 1 here, before the list is refilled with third-level items.
                 DailogAddressAdapter2.ThisHierarchy(1);
                 Log.i(TAG, "热门城市：" + statusTextView.getText().toString());
@@ -292,7 +292,7 @@ public class LxkunAddressDialog extends Dialog {
         mAdapter02.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                TextView statusTextView = (TextView) view.findViewById(R.id.text_item_content);
+                TextView statusTextView = view.findViewById(R.id.text_item_content);
                 Log.i(TAG, statusTextView.getText().toString());
                 // Receives the level the tap came from, because Flag is updated only inside the
                 // switch.

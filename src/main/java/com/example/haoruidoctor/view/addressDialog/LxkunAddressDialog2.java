@@ -131,22 +131,22 @@ public class LxkunAddressDialog2 extends Dialog{
     }
 
     private void initView() {
-        Title = (TextView) findViewById(R.id.Title);//标题
-        Dailog_ScrollView = (NestedScrollView) findViewById(R.id.Dailog_ScrollView);
-        ImageView01 = (ImageView) findViewById(R.id.ImageView01);
-        ImageView02 = (ImageView) findViewById(R.id.ImageView02);
-        ImageView03 = (ImageView) findViewById(R.id.ImageView03);
-        TextView01 = (TextView) findViewById(R.id.TextView01);
-        TextView02 = (TextView) findViewById(R.id.TextView02);
-        TextView03 = (TextView) findViewById(R.id.TextView03);
-        title01 = (TextView) findViewById(R.id.title01);
-        Title_LinearLayout = (LinearLayout) findViewById(R.id.Title_LinearLayout);
-        View_Line01 = (View) findViewById(R.id.View_Line01);
-        View_Line02 = (View) findViewById(R.id.View_Line02);
-        CANCEL = (TextView) findViewById(R.id.CANCEL);
-        Enter = (TextView) findViewById(R.id.Enter);
-        mRecyclerView01 = (RecyclerView) findViewById(R.id.RecyclerView01);
-        mRecyclerView02 = (RecyclerView) findViewById(R.id.RecyclerView02);
+        Title = findViewById(R.id.Title);//标题
+        Dailog_ScrollView = findViewById(R.id.Dailog_ScrollView);
+        ImageView01 = findViewById(R.id.ImageView01);
+        ImageView02 = findViewById(R.id.ImageView02);
+        ImageView03 = findViewById(R.id.ImageView03);
+        TextView01 = findViewById(R.id.TextView01);
+        TextView02 = findViewById(R.id.TextView02);
+        TextView03 = findViewById(R.id.TextView03);
+        title01 = findViewById(R.id.title01);
+        Title_LinearLayout = findViewById(R.id.Title_LinearLayout);
+        View_Line01 = findViewById(R.id.View_Line01);
+        View_Line02 = findViewById(R.id.View_Line02);
+        CANCEL = findViewById(R.id.CANCEL);
+        Enter = findViewById(R.id.Enter);
+        mRecyclerView01 = findViewById(R.id.RecyclerView01);
+        mRecyclerView02 = findViewById(R.id.RecyclerView02);
         //设置Manager
         GridLayoutManager mLayoutManager01 = new GridLayoutManager(getContext(), 4, RecyclerView.VERTICAL, false);
         mRecyclerView01.setLayoutManager(mLayoutManager01);
@@ -184,14 +184,14 @@ public class LxkunAddressDialog2 extends Dialog{
 
         mAdapter01 =  new DailogAddressAdapter(R.layout.dailog_address_recycler_view, mAddressData1);
 
-        mAdapter01.openLoadAnimation(2);
+        mAdapter01.openLoadAnimation(BaseQuickAdapter.SCALEIN);
 
         mRecyclerView01.setAdapter(mAdapter01);
 
         mAdapter01.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                TextView text_item_content = (TextView) view.findViewById(R.id.text_item_content);
+                TextView text_item_content = view.findViewById(R.id.text_item_content);
                 DailogAddressAdapter2.ThisHierarchy(1);
                 Log.i(TAG,"热门城市："+text_item_content.getText().toString());
                 for(int i=0;i<mAllAreaData.size();i++){
@@ -253,13 +253,13 @@ public class LxkunAddressDialog2 extends Dialog{
 
         mAdapter02 =  new DailogAddressAdapter2(R.layout.dailog_address_recycler_view02, mAddressData2);
 
-        mAdapter02.openLoadAnimation(2);
+        mAdapter02.openLoadAnimation(BaseQuickAdapter.SCALEIN);
 
         mRecyclerView02.setAdapter(mAdapter02);
         mAdapter02.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                TextView text_item_content = (TextView) view.findViewById(R.id.text_item_content);
+                TextView text_item_content = view.findViewById(R.id.text_item_content);
                 Log.i(TAG,text_item_content.getText().toString());
                 // This receives the level of the list that was tapped, before Flag moves on.
                 DailogAddressAdapter2.ThisHierarchy(Flag);
