@@ -133,20 +133,20 @@ public class MyApplication extends Application {
 
         // Removing any queued copy first keeps the chain at a single loop. The first tick runs
         // after 10 ms.
-        handler2 .removeCallbacks(runnable2);
-        handler2.postDelayed(runnable2, 10);
+        mLoopHandler.removeCallbacks(mLoopRunnable);
+        mLoopHandler.postDelayed(mLoopRunnable, 10);
 
 
 
     }
 
-    private Handler  handler2 = new Handler();
-    private Runnable runnable2 = new Runnable() {
+    private Handler mLoopHandler = new Handler();
+    private Runnable mLoopRunnable = new Runnable() {
         @Override
         public void run() {
             // Reposting before doing any work keeps the one-second cadence. Nothing ever removes
             // it, so it runs for the life of the process.
-            handler2.postDelayed(this, 1000);
+            mLoopHandler.postDelayed(this, 1000);
             StaticClass.isBackground = isBackground();
             KeyguardManager mKeyguardManager = (KeyguardManager) myApp.getSystemService(Context.KEYGUARD_SERVICE);
             //锁屏状态
