@@ -116,7 +116,7 @@ public class WebReadFilmActivity extends BaseMvcActivity {
         // Lets page media start playing without a tap.
         webSetting.setMediaPlaybackRequiresUserGesture(false);
 
-        webView.setWebViewClient(new android.webkit.WebViewClient() {
+        webView.setWebViewClient(new WebViewClient() {
             @Override
             public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
                 handler.cancel();

@@ -83,7 +83,6 @@ public class AndroidNativeMethod {
     public void showPatientVideoPage(String problemId) {
         L.e("js调用安卓了[显示视频页面(患者)],id: " + problemId);
         Intent intent = new Intent(webViewActivity, VideoSeeUserActivity.class).putExtra("id", problemId);
-        intent.putExtra("id", problemId);
         webViewActivity.startActivity(intent);
     }
 
@@ -103,8 +102,8 @@ public class AndroidNativeMethod {
      * 就诊状态改变
      */
     @JavascriptInterface
-    public void enquiryStatusChange(String AttendanceStatus) {
-        AttendanceStatus as = new Gson().fromJson(AttendanceStatus, com.example.haoruidoctor.web_view.model.AttendanceStatus.class);
+    public void enquiryStatusChange(String attendanceStatus) {
+        AttendanceStatus as = new Gson().fromJson(attendanceStatus, AttendanceStatus.class);
         L.e("就诊状态改变[医生已经挂断]：" + StaticClass.AttendanceStatus);
         StaticClass.AttendanceStatus = as;
     }
@@ -168,12 +167,12 @@ public class AndroidNativeMethod {
     /**
      * 邀请患者进入就诊室
      *
-     * @param inviteVideoData
+     * @param inviteVideo
      */
     @JavascriptInterface
-    public void inviteVideo(String inviteVideoData) {
-        L.e("js调用安卓了[邀请患者进入就诊室]" + inviteVideoData);
-        StaticClass.mInviteVideo = new Gson().fromJson(inviteVideoData, com.example.common.base.model.inviteVideoData.class);
+    public void inviteVideo(String inviteVideo) {
+        L.e("js调用安卓了[邀请患者进入就诊室]" + inviteVideo);
+        StaticClass.mInviteVideo = new Gson().fromJson(inviteVideo, inviteVideoData.class);
         L.e("ApiAddress.mInviteVideo: " + StaticClass.mInviteVideo.toString());
     }
 
