@@ -96,31 +96,26 @@ public class InviteAnswerActivity extends BaseMvcActivity {
         Btn02.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                try {
+                if (AppTool.isNetworkConnected(InviteAnswerActivity.this)) {
+                    StaticClass.mInviteVideo = null;
+                    L.e("----------- InviteAnswerActivity 进入就诊室");
 
-                    if (AppTool.isNetworkConnected(InviteAnswerActivity.this)) {
-                        StaticClass.mInviteVideo = null;
-                        L.e("----------- InviteAnswerActivity 进入就诊室");
+                    // With VideoPage set, no new screen is started and only OpenVideo is
+                    // raised. Either way this page finishes.
+                    if (StaticClass.VideoPage) {
+                        StaticClass.OpenVideo = true;
 
-                        // With VideoPage set, no new screen is started and only OpenVideo is
-                        // raised. Either way this page finishes.
-                        if (StaticClass.VideoPage) {
-                            StaticClass.OpenVideo = true;
-
-                        } else {
-                            StaticClass.OpenVideo = false;
-                            startActivity(new Intent(InviteAnswerActivity.this,
-                                    VideoSeeUserActivity.class).putExtra("id", ThisEnquiryId));
-
-                        }
-                        finish();
                     } else {
-                        // Without a network the page stays open, so the music and vibration keep
-                        // going.
-                        ToastUtils.show("请检查网络");
-                    }
-                } finally {
+                        StaticClass.OpenVideo = false;
+                        startActivity(new Intent(InviteAnswerActivity.this,
+                                VideoSeeUserActivity.class).putExtra("id", ThisEnquiryId));
 
+                    }
+                    finish();
+                } else {
+                    // Without a network the page stays open, so the music and vibration keep
+                    // going.
+                    ToastUtils.show("请检查网络");
                 }
             }
         });

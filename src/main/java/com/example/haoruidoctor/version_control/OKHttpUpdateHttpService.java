@@ -46,7 +46,6 @@ public class OKHttpUpdateHttpService implements IUpdateHttpService {
                                     .versionName("v1.1")
                                     .build();
                         } else {
-                            AppUtils.getVersionCode(mContext);
                             if (AppUtils.getVersionCode(mContext) != versions.getVersion()) {
                                 versions.setHasUpdate(true);
                                 L.e("更新地址：https://files.example/" + versions.getUrl());
