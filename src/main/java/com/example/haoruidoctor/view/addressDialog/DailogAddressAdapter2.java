@@ -34,9 +34,9 @@ public class DailogAddressAdapter2 extends BaseQuickAdapter<AreaData, BaseViewHo
     /**
      * Rows already bound keep their icon until rebound.
      */
-    public static void ThisHierarchy(int pdate){
+    public static void ThisHierarchy(int hierarchy){
 
-        Hierarchy = pdate;
+        Hierarchy = hierarchy;
     }
 
 }
